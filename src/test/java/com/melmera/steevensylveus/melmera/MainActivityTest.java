@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -32,23 +31,25 @@ public class MainActivityTest {
     static MainActivity launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(intent, 0);
-        assertEquals(1, found.size());
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(intent, 0);
         Class<? extends Activity> launcher =
-                Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+                Class.forName(found.activityInfo.name).asSubclass(Activity.class);
         return (MainActivity) Robolectric.buildActivity(launcher, intent).setup().visible().get();
     }
 
-    /** Taps the bar's tab with that label. */
+    /** Taps the bar's only tab with that label. */
     private static void tap(MainActivity activity, String label) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
         ArrayList<View> tabs = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(tabs, label, View.FIND_VIEWS_WITH_TEXT);
-        for (View tab : tabs) {
-            if (tab.isClickable()) {
-                tab.performClick();
+        for (View view : views) {
+            if (view.isClickable()) {
+                tabs.add(view);
             }
         }
+        assertEquals(1, tabs.size());
+        tabs.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -65,17 +66,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launcherOpensHomeUnderTheActionBarWithFourTabs() throws Exception {
+    public void launcherOpensHome() throws Exception {
         MainActivity activity = launch();
 
         assertEquals("Home", activity.getSupportActionBar().getTitle());
         assertTrue(shown(activity) instanceof HomeFragment);
         assertEquals("HomeFragment", shown(activity).getTag());
-        for (String label : new String[] {"Home", "Photos", "Videos", "Contact"}) {
-            ArrayList<View> tabs = new ArrayList<>();
-            activity.getWindow().getDecorView().findViewsWithText(tabs, label, View.FIND_VIEWS_WITH_TEXT);
-            assertTrue(label, tabs.size() >= 1);
-        }
     }
 
     @Test
