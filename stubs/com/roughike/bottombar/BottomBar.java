@@ -47,8 +47,6 @@ public class BottomBar extends LinearLayout {
         PopupMenu popup = new PopupMenu(getContext(), this);
         popup.inflate(menuRes);
         final Menu menu = popup.getMenu();
-        removeAllViews();
-        mSelected = -1;
         for (int i = 0; i < menu.size(); i++) {
             final int index = i;
             TextView tab = new TextView(getContext());
@@ -63,9 +61,7 @@ public class BottomBar extends LinearLayout {
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
-        if (menu.size() > 0) {
-            select(0, menu, listener);
-        }
+        select(0, menu, listener);
     }
 
     private void select(int index, Menu menu, OnMenuTabClickListener listener) {
@@ -77,7 +73,6 @@ public class BottomBar extends LinearLayout {
         mSelected = index;
         for (int i = 0; i < getChildCount(); i++) {
             TextView tab = (TextView) getChildAt(i);
-            tab.setSelected(i == index);
             tab.setBackgroundColor(i == index ? Color.rgb(0x19, 0x76, 0xD2) : Color.TRANSPARENT);
             tab.setTextColor(i == index ? Color.WHITE : Color.rgb(0xB0, 0xBE, 0xC5));
         }
