@@ -19,13 +19,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     /**
      * Implemented by the host to react to a tapped row.
      */
-    public interface OnRecyClerViewItemClick {
+    public interface OnRecyclerViewItemClick {
         void onRecyclerViewItemClick(int position);
     }
 
     private Context mContext;
     private List<String> videoImageId;
-    private OnRecyClerViewItemClick mOnRecyClerViewItemClick;
+    private OnRecyclerViewItemClick mOnRecyclerViewItemClick;
 
     public VideoAdapter(Context context, List<String> videoImageId){
         mContext = context;
@@ -52,8 +52,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             @Override
             public void onClick(View v) {
                 // With no listener set, taps are ignored.
-                if (mOnRecyClerViewItemClick != null) {
-                    mOnRecyClerViewItemClick.onRecyclerViewItemClick(finalPosition);
+                if (mOnRecyclerViewItemClick != null) {
+                    mOnRecyclerViewItemClick.onRecyclerViewItemClick(finalPosition);
                 }
             }
         });
@@ -78,8 +78,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     /**
      * The listener is read at click time, so setting it later also applies to rows already bound.
      */
-    public void setOnRecyClerViewItemClick(OnRecyClerViewItemClick onRecyClerViewItemClick) {
-        mOnRecyClerViewItemClick = onRecyClerViewItemClick;
+    public void setOnRecyclerViewItemClick(OnRecyclerViewItemClick onRecyclerViewItemClick) {
+        mOnRecyclerViewItemClick = onRecyclerViewItemClick;
     }
 
     public static class VideoViewHolder extends RecyclerView.ViewHolder {

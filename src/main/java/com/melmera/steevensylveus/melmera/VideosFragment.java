@@ -42,7 +42,7 @@ public class VideosFragment extends Fragment {
         final List<String> videoId = populateImageIdList();
 
         VideoAdapter videoAdapter = new VideoAdapter(getActivity(), videoId);
-        videoAdapter.setOnRecyClerViewItemClick(new VideoAdapter.OnRecyClerViewItemClick() {
+        videoAdapter.setOnRecyclerViewItemClick(new VideoAdapter.OnRecyclerViewItemClick() {
             @Override
             public void onRecyclerViewItemClick(int position) {
                 // Assumes the host is MainActivity. Any other host throws ClassCastException here.
