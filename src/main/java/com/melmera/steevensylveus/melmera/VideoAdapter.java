@@ -24,12 +24,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     }
 
     private Context mContext;
-    private List<String> videoImageId;
+    private List<String> videoId;
     private OnRecyclerViewItemClick mOnRecyclerViewItemClick;
 
-    public VideoAdapter(Context context, List<String> videoImageId){
+    public VideoAdapter(Context context, List<String> videoId){
         mContext = context;
-        this.videoImageId = videoImageId;
+        this.videoId = videoId;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     @Override
     public void onBindViewHolder(VideoViewHolder holder, final int position) {
         // The id is placed into the thumbnail URL, so an id "abc" gives .../vi/abc/hqdefault.jpg.
-        String imageUrl = String.format("http://i1.ytimg.com/vi/%s/hqdefault.jpg", videoImageId.get(position));
+        String imageUrl = String.format("http://i1.ytimg.com/vi/%s/hqdefault.jpg", videoId.get(position));
         loadYoutubeVideoImageUrl(imageUrl, holder.mImageView);
 
         // Captured at bind time. A recycled holder gets a new listener on its next bind, replacing
@@ -61,7 +61,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
     @Override
     public int getItemCount() {
-        return videoImageId.size();
+        return videoId.size();
     }
 
     /**

@@ -39,7 +39,7 @@ public class VideosFragment extends Fragment {
 
         // Final so the click listener can read it. The same list backs the adapter, so a click
         // position indexes the id that row shows.
-        final List<String> videoId = populateImageIdList();
+        final List<String> videoId = populateVideoIdList();
 
         VideoAdapter videoAdapter = new VideoAdapter(getActivity(), videoId);
         videoAdapter.setOnRecyclerViewItemClick(new VideoAdapter.OnRecyclerViewItemClick() {
@@ -60,7 +60,7 @@ public class VideosFragment extends Fragment {
      * Each entry is a video id, used both for the thumbnail URL and for playback, in display
      * order.
      */
-    private List<String> populateImageIdList() {
+    private List<String> populateVideoIdList() {
         List<String> videoId = new ArrayList<>();
         videoId.add("374_11oH0kI");
         videoId.add("bnG6k7S8KYY");
