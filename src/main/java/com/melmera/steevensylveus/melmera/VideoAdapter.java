@@ -47,13 +47,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
         // Captured at bind time. A recycled holder gets a new listener on its next bind, replacing
         // the old one.
-        final int finalPosition = position;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With no listener set, taps are ignored.
                 if (mOnRecyclerViewItemClick != null) {
-                    mOnRecyclerViewItemClick.onRecyclerViewItemClick(finalPosition);
+                    mOnRecyclerViewItemClick.onRecyclerViewItemClick(position);
                 }
             }
         });

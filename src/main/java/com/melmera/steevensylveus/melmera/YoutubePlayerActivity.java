@@ -44,7 +44,6 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         mWebView.getSettings().setJavaScriptEnabled(true);
         // autoplay=1 asks the embed to start playing at once.
         mWebView.loadUrl("http://www.youtube.com/embed/" + mVideoId + "?autoplay=1&vq=small");
-        mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebChromeClient(new WebChromeClient());
     }
 }
